@@ -1,0 +1,5 @@
+package buffers;
+
+/** A buffer for media samples. */
+public class SampleBuffer {
+}

@@ -1,0 +1,10 @@
+package emoji;
+
+/** Where the emoji font comes from. */
+public class FontConfig {
+    public final FontRequestLoader loader;
+
+    public FontConfig(FontRequestLoader loader) {
+        this.loader = loader;
+    }
+}

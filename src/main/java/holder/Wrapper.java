@@ -1,0 +1,6 @@
+package holder;
+
+/** Holds one value. */
+public class Wrapper {
+    public Object value;
+}

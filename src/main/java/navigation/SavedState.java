@@ -1,0 +1,5 @@
+package navigation;
+
+/** An item's saved state. */
+public class SavedState {
+}

@@ -1,0 +1,5 @@
+package plugin.tasks;
+
+/** A request that a monitor tracks. */
+public class TrackedRequest {
+}

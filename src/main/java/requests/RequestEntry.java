@@ -1,0 +1,5 @@
+package requests;
+
+/** A request's listener entry. */
+public class RequestEntry {
+}

@@ -1,0 +1,6 @@
+package shared;
+
+/** Supplies a fixed list. */
+public interface ListSupplier {
+    FixedList items();
+}

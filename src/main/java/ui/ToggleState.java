@@ -1,0 +1,6 @@
+package ui;
+
+/** An on or off flag. */
+public class ToggleState {
+    public boolean enabled;
+}

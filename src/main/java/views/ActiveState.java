@@ -1,0 +1,6 @@
+package views;
+
+/** Whether a view is active. */
+public class ActiveState {
+    public boolean active;
+}

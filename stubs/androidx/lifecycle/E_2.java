@@ -1,0 +1,6 @@
+/* Stand-in for AndroidX Lifecycle's Observer. */
+package androidx.lifecycle;
+
+public interface E_2 {
+    void onChanged(Object value);
+}

@@ -1,0 +1,58 @@
+/* Stand-in for the Cloud Firestore SDK's instance; no server is reached. */
+package com.google.firebase.firestore;
+
+import async.CompletionSource;
+import async.PendingTask;
+
+import client.ClientProvider;
+
+import core.Client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.DocKey;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import shared.TaggedHolder;
+
+public class FirebaseFirestore {
+    public final K_2 j;
+    public final ClientProvider k_2 = new ClientProvider();
+    public TaggedHolder m;
+    public final UserDataReader h = new UserDataReader();
+
+    public FirebaseFirestore(K_2 settings) {
+        j = settings;
+    }
+
+    public p_2 d(String path) {
+        return new p_2(new DocKey(path), this);
+    }
+
+    public void k(p_2 reference) {
+        if (reference.firestore != this) {
+            throw new IllegalArgumentException("The document reference belongs to another Firestore instance.");
+        }
+    }
+
+    /** Makes {"indexes": [...]} the client's indexes; bad JSON fails the task. */
+    public PendingTask i(String json) {
+        Client client = k_2.ensureConfigured();
+        try {
+            JSONArray array = new JSONObject(json).getJSONArray("indexes");
+            List<Object> indexes = new ArrayList<>();
+            for (int n = 0; n < array.length(); n++) {
+                indexes.add(array.get(n));
+            }
+            return client.asyncQueue.enqueue(() -> client.indexes = indexes);
+        } catch (JSONException e) {
+            CompletionSource failed = new CompletionSource();
+            failed.setException(e);
+            return failed.task;
+        }
+    }
+}

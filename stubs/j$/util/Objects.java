@@ -1,0 +1,11 @@
+/* Stand-in for the desugared JDK library's java.util.Objects. */
+package j$.util;
+
+public final class Objects {
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}
