@@ -84,8 +84,8 @@ public class FirestoreJobsTest {
         set("c/d", Map.of("a", 1, "b", Map.of("x", 1, "y", 2)), null, null);
         set("c/d", Map.of("b", Map.of("x", 3)), true, null);
         assertEquals(Map.of("a", 1, "b", Map.of("x", 3, "y", 2)), get("c/d"));
-        set("c/d", Map.of("a", 5, "c", 6), null, List.of(List.of("a")));
-        assertEquals(Map.of("a", 5, "b", Map.of("x", 3, "y", 2)), get("c/d"));
+        set("c/d", Map.of("a", 5, "c", 6), null, List.of(List.of("a"), List.of("b", "y")));
+        assertEquals(Map.of("a", 5, "b", Map.of("x", 3)), get("c/d"));
         set("c/d", Map.of("c", 7), false, null);
         assertEquals(Map.of("c", 7), get("c/d"));
     }
@@ -149,10 +149,12 @@ public class FirestoreJobsTest {
         run(app, "{\"indexes\": [{}]}", 22);
         FirebaseFirestore firestore = g_2.c(app);
         run(app, u_2.ENABLE_INDEX_AUTO_CREATION, 27);
+        Object manager = firestore.m;
         assertTrue(firestore.m.enabled);
         assertEquals(firestore.k_2, firestore.m.target);
         run(app, u_2.DISABLE_INDEX_AUTO_CREATION, 27);
         assertFalse(firestore.m.enabled);
+        assertSame(manager, firestore.m);
         run(app, u_2.DELETE_ALL_INDEXES, 27);
         TaskAwaiter.await(firestore.k_2.client.asyncQueue.enqueue(() -> { }));
         assertEquals(List.of(), firestore.k_2.client.indexes);
