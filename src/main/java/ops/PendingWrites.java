@@ -2,9 +2,9 @@ package ops;
 
 import async.PendingTask;
 
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.i0_2;
-import com.google.firebase.firestore.p_2;
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -21,16 +21,16 @@ public class PendingWrites {
         }
     }
 
-    public void set(p_2 reference, Map data, i0_2 options) {
+    public void set(DocumentReference reference, Map data, SetOptions options) {
         FirebaseFirestore instance = (FirebaseFirestore) firestore;
-        instance.k(reference);
+        instance.validateReference(reference);
         verifyNotCommitted();
-        mutations.add(instance.h.set(reference.a, data, options));
+        mutations.add(instance.userDataReader.set(reference.key, data, options));
     }
 
     public PendingTask commit() {
         verifyNotCommitted();
         committed = true;
-        return ((FirebaseFirestore) firestore).k_2.ensureConfigured().write(mutations);
+        return ((FirebaseFirestore) firestore).clientProvider.ensureConfigured().write(mutations);
     }
 }

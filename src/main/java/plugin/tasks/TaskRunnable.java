@@ -30,12 +30,7 @@ import client.ClientProvider;
 
 import collection.SmallMap;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.K_2;
-import com.google.firebase.firestore.V_2;
-import com.google.firebase.firestore.Z_2;
-import com.google.firebase.firestore.i0_2;
-import com.google.firebase.firestore.k0_2;
+import com.google.firebase.firestore.*;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import config.ConfigClient;
@@ -67,6 +62,7 @@ import holder.Wrapper;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import io.flutter.plugins.firebase.crashlytics.FlutterError;
+import io.flutter.plugins.firebase.firestore.*;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -171,28 +167,29 @@ public final class TaskRunnable implements Runnable {
 
     /** Applies a persistent cache index request to the app's Firestore instance. */
     private final void configureIndexes() {
-        io.flutter.plugins.firebase.firestore.r_2 app = (io.flutter.plugins.firebase.firestore.r_2) first;
-        io.flutter.plugins.firebase.firestore.u_2 request = (io.flutter.plugins.firebase.firestore.u_2) second;
+        FirestoreApp app = (FirestoreApp) first;
+        IndexManagerRequest request = (IndexManagerRequest) second;
         ResultSink result = (ResultSink) third;
-        FirebaseFirestore firestore = io.flutter.plugins.firebase.firestore.g_2.c(app);
-        ClientProvider provider = firestore.k_2;
+        FirebaseFirestore firestore = FlutterFirestorePlugin.getFirestore(app);
+        ClientProvider provider = firestore.clientProvider;
         // The provider is configured before it can be stored as the index holder's target.
         provider.ensureConfigured();
 
         // The holder is created at most once and cached on the instance, so later requests reuse
         // the same target provider.
-        if (firestore.m == null) {
-            K_2 settings = firestore.j;
-            V_2 cacheSettings = settings.e;
-            // With no cache settings object, the boolean settings.c decides. Otherwise the
-            // settings must be a Z_2. Any other combination leaves m null.
-            if ((cacheSettings != null ? cacheSettings instanceof Z_2 : settings.c) || cacheSettings instanceof Z_2) {
+        if (firestore.indexManager == null) {
+            FirebaseFirestoreSettings settings = firestore.settings;
+            LocalCacheSettings cacheSettings = settings.cacheSettings;
+            // With no cache settings object, the boolean settings.persistenceEnabled decides.
+            // Otherwise the settings must be a PersistentCacheSettings. Any other combination
+            // leaves the index manager null.
+            if ((cacheSettings != null ? cacheSettings instanceof PersistentCacheSettings : settings.persistenceEnabled) || cacheSettings instanceof PersistentCacheSettings) {
                 TaggedHolder holder = new TaggedHolder(26, false);
                 holder.target = provider;
-                firestore.m = holder;
+                firestore.indexManager = holder;
             }
         }
-        TaggedHolder indexManager = firestore.m;
+        TaggedHolder indexManager = firestore.indexManager;
         if (indexManager != null) {
             // Request values not listed fall through without action.
             switch (request) {
@@ -598,11 +595,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                io.flutter.plugins.firebase.firestore.r_2 app = (io.flutter.plugins.firebase.firestore.r_2) first;
+                FirestoreApp app = (FirestoreApp) first;
                 String value = (String) second;
                 ResultSink result = (ResultSink) third;
                 try {
-                    TaskAwaiter.await(io.flutter.plugins.firebase.firestore.g_2.c(app).i(value));
+                    TaskAwaiter.await(FlutterFirestorePlugin.getFirestore(app).setIndexConfiguration(value));
                     result.success(null);
                 } catch (Exception e15) {
                     ErrorReporter.report(result, e15);
@@ -610,34 +607,34 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 23: {
-                io.flutter.plugins.firebase.firestore.r_2 app = (io.flutter.plugins.firebase.firestore.r_2) first;
-                io.flutter.plugins.firebase.firestore.n_2 request = (io.flutter.plugins.firebase.firestore.n_2) second;
+                FirestoreApp app = (FirestoreApp) first;
+                DocumentRequest request = (DocumentRequest) second;
                 ResultSink result = (ResultSink) third;
                 try {
                     // A successful delete delivers null to the result.
-                    result.success((Void) TaskAwaiter.await(io.flutter.plugins.firebase.firestore.g_2.c(app).d(request.a).b()));
+                    result.success((Void) TaskAwaiter.await(FlutterFirestorePlugin.getFirestore(app).document(request.path).delete()));
                 } catch (Exception e16) {
                     ErrorReporter.report(result, e16);
                 }
                 return;
             }
             case 24: {
-                io.flutter.plugins.firebase.firestore.r_2 app = (io.flutter.plugins.firebase.firestore.r_2) first;
-                io.flutter.plugins.firebase.firestore.n_2 request = (io.flutter.plugins.firebase.firestore.n_2) second;
+                FirestoreApp app = (FirestoreApp) first;
+                DocumentRequest request = (DocumentRequest) second;
                 ResultSink result = (ResultSink) third;
                 try {
-                    com.google.firebase.firestore.p_2 reference = io.flutter.plugins.firebase.firestore.g_2.c(app).d(request.a);
-                    Map data = request.b;
+                    DocumentReference reference = FlutterFirestorePlugin.getFirestore(app).document(request.path);
+                    Map data = request.data;
                     Objects.requireNonNull(data);
-                    Boolean merge = request.c.a;
+                    Boolean merge = request.option.merge;
                     PendingTask setTask;
                     // An explicit merge takes precedence over a field list. With neither, the
-                    // i0_2.c option is used.
+                    // SetOptions.OVERWRITE option is used.
                     if (merge != null && merge) {
-                        setTask = reference.e(data, i0_2.d);
+                        setTask = reference.set(data, SetOptions.MERGE_ALL_FIELDS);
                     } else {
-                        List fields = request.c.b;
-                        setTask = fields != null ? reference.e(data, i0_2.a(Converters.toFieldPaths((List) fields))) : reference.e(data, i0_2.c);
+                        List fields = request.option.mergeFields;
+                        setTask = fields != null ? reference.set(data, SetOptions.mergeFieldPaths(Converters.toFieldPaths((List) fields))) : reference.set(data, SetOptions.OVERWRITE);
                     }
                     result.success((Void) TaskAwaiter.await(setTask));
                 } catch (Exception e17) {
@@ -646,27 +643,27 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 25: {
-                io.flutter.plugins.firebase.firestore.n_2 request = (io.flutter.plugins.firebase.firestore.n_2) first;
-                io.flutter.plugins.firebase.firestore.r_2 app = (io.flutter.plugins.firebase.firestore.r_2) second;
+                DocumentRequest request = (DocumentRequest) first;
+                FirestoreApp app = (FirestoreApp) second;
                 ResultSink result = (ResultSink) third;
-                HashMap instances = io.flutter.plugins.firebase.firestore.g_2.k0;
+                HashMap instances = FlutterFirestorePlugin.firestoreInstanceCache;
                 try {
                     // The read source and the timestamp behaviour are both taken from the request.
-                    k0_2 source = Converters.toSource(request.d);
-                    result.success(Converters.toSnapshotMap((com.google.firebase.firestore.r_2) TaskAwaiter.await(io.flutter.plugins.firebase.firestore.g_2.c(app)
-                            .d(request.a).c(source)), Converters.toTimestampBehavior(request.e)));
+                    Source source = Converters.toSource(request.source);
+                    result.success(Converters.toSnapshotMap((DocumentSnapshot) TaskAwaiter.await(FlutterFirestorePlugin.getFirestore(app)
+                            .document(request.path).get(source)), Converters.toTimestampBehavior(request.serverTimestampBehavior)));
                 } catch (Exception e18) {
                     ErrorReporter.report(result, e18);
                 }
                 return;
             }
             case 26: {
-                io.flutter.plugins.firebase.firestore.r_2 app = (io.flutter.plugins.firebase.firestore.r_2) first;
+                FirestoreApp app = (FirestoreApp) first;
                 List writes = (List) second;
                 ResultSink result = (ResultSink) third;
                 try {
-                    FirebaseFirestore firestore = io.flutter.plugins.firebase.firestore.g_2.c(app);
-                    firestore.k_2.ensureConfigured();
+                    FirebaseFirestore firestore = FlutterFirestorePlugin.getFirestore(app);
+                    firestore.clientProvider.ensureConfigured();
                     // The batch fields are set here: an empty mutation list, not committed, bound
                     // to this Firestore instance.
                     PendingWrites batch = new PendingWrites();
@@ -676,21 +673,21 @@ public final class TaskRunnable implements Runnable {
                     ArrayList mutations = (ArrayList) batch.mutations;
                     FirebaseFirestore batchFirestore = (FirebaseFirestore) batch.firestore;
                     for (Object item : writes) {
-                        io.flutter.plugins.firebase.firestore.D_2 write = (io.flutter.plugins.firebase.firestore.D_2) item;
-                        io.flutter.plugins.firebase.firestore.F_2 type = write.a;
+                        TransactionCommand write = (TransactionCommand) item;
+                        TransactionType type = write.type;
                         Objects.requireNonNull(type);
-                        String path = write.b;
+                        String path = write.path;
                         Objects.requireNonNull(path);
-                        Map data = write.c;
-                        com.google.firebase.firestore.p_2 reference = firestore.d(path);
+                        Map data = write.data;
+                        DocumentReference reference = firestore.document(path);
                         // Other ordinals, including 0, add nothing to the batch and raise no
                         // error.
                         int ordinal = type.ordinal();
-                        DocKey key = reference.a;
+                        DocKey key = reference.key;
                         switch (ordinal) {
                             case 3: {
                                 // delete
-                                batchFirestore.k(reference);
+                                batchFirestore.validateReference(reference);
                                 batch.verifyNotCommitted();
                                 WriteCondition none = WriteCondition.NONE;
                                 mutations.add(new DeleteOp(key, none));
@@ -699,8 +696,8 @@ public final class TaskRunnable implements Runnable {
                             case 1: {
                                 // update
                                 Objects.requireNonNull(data);
-                                ParsedUpdate parsed = batchFirestore.h.O(data);
-                                batchFirestore.k(reference);
+                                ParsedUpdate parsed = batchFirestore.userDataReader.parseUpdateData(data);
+                                batchFirestore.validateReference(reference);
                                 batch.verifyNotCommitted();
                                 // The patch carries an exists(true) condition, while delete above
                                 // uses no condition.
@@ -713,25 +710,25 @@ public final class TaskRunnable implements Runnable {
                             }
                             case 2: {
                                 // set
-                                io.flutter.plugins.firebase.firestore.w_2 options = write.d;
+                                DocumentOption options = write.option;
                                 Objects.requireNonNull(options);
-                                Boolean merge = options.a;
+                                Boolean merge = options.merge;
                                 // The same precedence as the single-document set applies: merge
-                                // first, then a field list, then i0_2.c.
+                                // first, then a field list, then SetOptions.OVERWRITE.
                                 if (merge != null && merge) {
                                     Objects.requireNonNull(data);
-                                    batch.set(reference, data, i0_2.d);
+                                    batch.set(reference, data, SetOptions.MERGE_ALL_FIELDS);
                                     continue;
                                 }
-                                List fields = options.b;
+                                List fields = options.mergeFields;
                                 if (fields != null) {
                                     ArrayList fieldPaths = Converters.toFieldPaths((List) fields);
                                     Objects.requireNonNull(data);
-                                    batch.set(reference, data, i0_2.a(fieldPaths));
+                                    batch.set(reference, data, SetOptions.mergeFieldPaths(fieldPaths));
                                     continue;
                                 }
                                 Objects.requireNonNull(data);
-                                batch.set(reference, data, i0_2.c);
+                                batch.set(reference, data, SetOptions.OVERWRITE);
                                 continue;
                             }
                             default:
@@ -751,43 +748,43 @@ public final class TaskRunnable implements Runnable {
                 configureIndexes();
                 return;
             case 28: {
-                io.flutter.plugins.firebase.firestore.r_2 app = (io.flutter.plugins.firebase.firestore.r_2) first;
-                io.flutter.plugins.firebase.firestore.n_2 request = (io.flutter.plugins.firebase.firestore.n_2) second;
+                FirestoreApp app = (FirestoreApp) first;
+                DocumentRequest request = (DocumentRequest) second;
                 ResultSink result = (ResultSink) third;
                 try {
-                    com.google.firebase.firestore.p_2 reference = io.flutter.plugins.firebase.firestore.g_2.c(app).d(request.a);
-                    Map data = request.b;
+                    DocumentReference reference = FlutterFirestorePlugin.getFirestore(app).document(request.path);
+                    Map data = request.data;
                     Objects.requireNonNull(data);
                     HashMap fieldValues = new HashMap<>();
-                    // Keys may be String or u_2. Any other key type aborts the whole update before
-                    // anything is sent.
+                    // Keys may be String or FieldPath. Any other key type aborts the whole update
+                    // before anything is sent.
                     for (Object rawKey : data.keySet()) {
                         if (rawKey instanceof String) {
-                            fieldValues.put(com.google.firebase.firestore.u_2.b((String) rawKey), data.get(rawKey));
+                            fieldValues.put(FieldPath.fromDotSeparatedPath((String) rawKey), data.get(rawKey));
                             continue;
                         }
-                        if (!(rawKey instanceof com.google.firebase.firestore.u_2)) {
+                        if (!(rawKey instanceof FieldPath)) {
                             throw new IllegalArgumentException("Invalid key type in update data. Supported types are String and FieldPath.");
                         }
-                        fieldValues.put((com.google.firebase.firestore.u_2) rawKey, data.get(rawKey));
+                        fieldValues.put((FieldPath) rawKey, data.get(rawKey));
                     }
                     // Empty data makes iterator().next() throw NoSuchElementException, which is
                     // reported through the result like any other failure.
-                    com.google.firebase.firestore.u_2 firstField = (com.google.firebase.firestore.u_2) fieldValues.keySet()
+                    FieldPath firstField = (FieldPath) fieldValues.keySet()
                             .iterator().next();
                     Object firstValue = fieldValues.get(firstField);
                     // The remaining pairs are flattened as field, value, field, value. For {a:1,
                     // b:2, c:3} with a taken first this gives [b, 2, c, 3]. HashMap order makes
                     // the choice of first field arbitrary.
                     ArrayList moreFieldsAndValues = new ArrayList<>();
-                    for (com.google.firebase.firestore.u_2 field : (Set<com.google.firebase.firestore.u_2>) fieldValues.keySet()) {
+                    for (FieldPath field : (Set<FieldPath>) fieldValues.keySet()) {
                         if (field.equals(firstField)) {
                             continue;
                         }
                         moreFieldsAndValues.add(field);
                         moreFieldsAndValues.add(fieldValues.get(field));
                     }
-                    result.success((Void) TaskAwaiter.await(reference.f(firstField, firstValue, moreFieldsAndValues.toArray())));
+                    result.success((Void) TaskAwaiter.await(reference.update(firstField, firstValue, moreFieldsAndValues.toArray())));
                 } catch (Exception e20) {
                     ErrorReporter.report(result, e20);
                 }

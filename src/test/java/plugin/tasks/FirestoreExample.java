@@ -1,21 +1,19 @@
 package plugin.tasks;
 
-import io.flutter.plugins.firebase.firestore.n_2;
-import io.flutter.plugins.firebase.firestore.r_2;
-import io.flutter.plugins.firebase.firestore.w_2;
+import io.flutter.plugins.firebase.firestore.*;
 import java.util.Map;
 import pigeon.ResultSink;
 
 /** A caller's part for the Firestore jobs: sets a document, updates a field and reads it back. */
 public class FirestoreExample {
     public static void main(String[] args) {
-        r_2 app = new r_2();
-        app.a = "[DEFAULT]";
-        n_2 request = new n_2();
-        request.a = "cities/paris";
-        request.c = new w_2();
-        request.d = "serverAndCache";
-        request.e = "none";
+        FirestoreApp app = new FirestoreApp();
+        app.appName = "[DEFAULT]";
+        DocumentRequest request = new DocumentRequest();
+        request.path = "cities/paris";
+        request.option = new DocumentOption();
+        request.source = "serverAndCache";
+        request.serverTimestampBehavior = "none";
         ResultSink print = new ResultSink() {
             public void success(Object result) {
                 System.out.println("success: " + result);
@@ -25,9 +23,9 @@ public class FirestoreExample {
                 System.out.println("error: " + error);
             }
         };
-        request.b = Map.of("name", "Paris", "population", 2100000);
+        request.data = Map.of("name", "Paris", "population", 2100000);
         new TaskRunnable(app, request, print, 24).run();
-        request.b = Map.of("population", 2150000);
+        request.data = Map.of("population", 2150000);
         new TaskRunnable(app, request, print, 28).run();
         new TaskRunnable(request, app, print, 25).run();
     }

@@ -1,16 +1,17 @@
 package plugin.tasks;
 
+import static io.flutter.plugins.firebase.firestore.IndexManagerRequest.*;
+import static io.flutter.plugins.firebase.firestore.TransactionType.*;
 import static org.junit.Assert.*;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.K_2;
-import com.google.firebase.firestore.Z_2;
+import com.google.firebase.firestore.*;
 import io.flutter.plugins.firebase.firestore.*;
 import java.util.*;
 import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import shared.TaggedHolder;
 import util.TaskAwaiter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +31,10 @@ public class FirestoreJobsTest {
         }
     }
 
-    final r_2 app = new r_2();
+    final FirestoreApp app = new FirestoreApp();
 
     {
-        app.a = "app" + apps++;
+        app.appName = "app" + apps++;
     }
 
     Reply run(Object first, Object second, int kind) {
@@ -42,20 +43,20 @@ public class FirestoreJobsTest {
         return reply;
     }
 
-    n_2 request(String path, Map data) {
-        n_2 request = new n_2();
-        request.a = path;
-        request.b = data;
-        request.c = new w_2();
-        request.d = "serverAndCache";
-        request.e = "none";
+    DocumentRequest request(String path, Map data) {
+        DocumentRequest request = new DocumentRequest();
+        request.path = path;
+        request.data = data;
+        request.option = new DocumentOption();
+        request.source = "serverAndCache";
+        request.serverTimestampBehavior = "none";
         return request;
     }
 
     Reply set(String path, Map data, Boolean merge, List fields) {
-        n_2 request = request(path, data);
-        request.c.a = merge;
-        request.c.b = fields;
+        DocumentRequest request = request(path, data);
+        request.option.merge = merge;
+        request.option.mergeFields = fields;
         return run(app, request, 24);
     }
 
@@ -63,12 +64,12 @@ public class FirestoreJobsTest {
         return ((Map) run(request(path, null), app, 25).value).get("data");
     }
 
-    D_2 write(F_2 type, String path, Map data) {
-        D_2 write = new D_2();
-        write.a = type;
-        write.b = path;
-        write.c = data;
-        write.d = new w_2();
+    TransactionCommand write(TransactionType type, String path, Map data) {
+        TransactionCommand write = new TransactionCommand();
+        write.type = type;
+        write.path = path;
+        write.data = data;
+        write.option = new DocumentOption();
         return write;
     }
 
@@ -99,8 +100,8 @@ public class FirestoreJobsTest {
 
     @Test
     public void getOfMissingDocumentFromCache() {
-        n_2 request = request("c/none", null);
-        request.d = "cache";
+        DocumentRequest request = request("c/none", null);
+        request.source = "cache";
         Map snapshot = (Map) run(request, app, 25).value;
         assertNull(snapshot.get("data"));
         assertEquals(Map.of("isFromCache", true), snapshot.get("metadata"));
@@ -109,7 +110,7 @@ public class FirestoreJobsTest {
     @Test
     public void updateSetsNamedAndPathFields() {
         set("c/d", Map.of("a", 1, "b", Map.of("x", 1, "y", 2)), null, null);
-        assertNull(run(app, request("c/d", Map.of("b.x", 3, new com.google.firebase.firestore.u_2(List.of("z")), 4)), 28).value);
+        assertNull(run(app, request("c/d", Map.of("b.x", 3, new FieldPath(List.of("z")), 4)), 28).value);
         assertEquals(Map.of("a", 1, "b", Map.of("x", 3, "y", 2), "z", 4), get("c/d"));
     }
 
@@ -121,8 +122,8 @@ public class FirestoreJobsTest {
 
     @Test
     public void batchAppliesWritesInOrder() {
-        assertNull(run(app, List.of(write(F_2.SET, "c/a", Map.of("v", 1)), write(F_2.UPDATE, "c/a", Map.of("v", 2)),
-                write(F_2.SET, "c/b", Map.of("w", 1)), write(F_2.DELETE_TYPE, "c/b", null)), 26).value);
+        assertNull(run(app, List.of(write(SET, "c/a", Map.of("v", 1)), write(UPDATE, "c/a", Map.of("v", 2)),
+                write(SET, "c/b", Map.of("w", 1)), write(DELETE_TYPE, "c/b", null)), 26).value);
         assertEquals(Map.of("v", 2), get("c/a"));
         assertNull(get("c/b"));
     }
@@ -130,7 +131,7 @@ public class FirestoreJobsTest {
     @Test
     public void failedBatchChangesNoDocument() {
         set("c/a", Map.of("v", 1), null, null);
-        Reply reply = run(app, List.of(write(F_2.SET, "c/a", Map.of("v", 9)), write(F_2.UPDATE, "c/none", Map.of("v", 2))), 26);
+        Reply reply = run(app, List.of(write(SET, "c/a", Map.of("v", 9)), write(UPDATE, "c/none", Map.of("v", 2))), 26);
         assertTrue(reply.error instanceof IllegalStateException);
         assertEquals(Map.of("v", 1), get("c/a"));
     }
@@ -138,34 +139,34 @@ public class FirestoreJobsTest {
     @Test
     public void indexConfiguration() {
         assertNull(run(app, "{\"indexes\": [{\"collectionGroup\": \"c\"}]}", 22).value);
-        assertEquals(1, g_2.c(app).k_2.client.indexes.size());
+        assertEquals(1, FlutterFirestorePlugin.getFirestore(app).clientProvider.client.indexes.size());
         assertTrue(run(app, "{", 22).error instanceof JSONException);
     }
 
     @Test
-    public void persistentCacheIndexManager() throws Exception {
-        app.b = new K_2();
-        app.b.e = new Z_2();
+    public void indexManager() throws Exception {
+        app.settings = new FirebaseFirestoreSettings();
+        app.settings.cacheSettings = new PersistentCacheSettings();
         run(app, "{\"indexes\": [{}]}", 22);
-        FirebaseFirestore firestore = g_2.c(app);
-        run(app, u_2.ENABLE_INDEX_AUTO_CREATION, 27);
-        Object manager = firestore.m;
-        assertTrue(firestore.m.enabled);
-        assertEquals(firestore.k_2, firestore.m.target);
-        run(app, u_2.DISABLE_INDEX_AUTO_CREATION, 27);
-        assertFalse(firestore.m.enabled);
-        assertSame(manager, firestore.m);
-        run(app, u_2.DELETE_ALL_INDEXES, 27);
-        TaskAwaiter.await(firestore.k_2.client.asyncQueue.enqueue(() -> { }));
-        assertEquals(List.of(), firestore.k_2.client.indexes);
+        FirebaseFirestore firestore = FlutterFirestorePlugin.getFirestore(app);
+        run(app, ENABLE_INDEX_AUTO_CREATION, 27);
+        TaggedHolder manager = firestore.indexManager;
+        assertTrue(manager.enabled);
+        assertEquals(firestore.clientProvider, manager.target);
+        run(app, DISABLE_INDEX_AUTO_CREATION, 27);
+        assertFalse(manager.enabled);
+        assertSame(manager, firestore.indexManager);
+        run(app, DELETE_ALL_INDEXES, 27);
+        TaskAwaiter.await(firestore.clientProvider.client.asyncQueue.enqueue(() -> { }));
+        assertEquals(List.of(), firestore.clientProvider.client.indexes);
     }
 
     @Test
     public void memoryCacheHasNoIndexManager() {
-        app.b = new K_2();
-        app.b.c = false;
-        Reply reply = run(app, u_2.ENABLE_INDEX_AUTO_CREATION, 27);
-        assertNull(g_2.c(app).m);
+        app.settings = new FirebaseFirestoreSettings();
+        app.settings.persistenceEnabled = false;
+        Reply reply = run(app, ENABLE_INDEX_AUTO_CREATION, 27);
+        assertNull(FlutterFirestorePlugin.getFirestore(app).indexManager);
         assertNull(reply.value);
     }
 }

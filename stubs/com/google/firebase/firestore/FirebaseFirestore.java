@@ -20,28 +20,28 @@ import org.json.JSONObject;
 import shared.TaggedHolder;
 
 public class FirebaseFirestore {
-    public final K_2 j;
-    public final ClientProvider k_2 = new ClientProvider();
-    public TaggedHolder m;
-    public final UserDataReader h = new UserDataReader();
+    public final FirebaseFirestoreSettings settings;
+    public final ClientProvider clientProvider = new ClientProvider();
+    public TaggedHolder indexManager;
+    public final UserDataReader userDataReader = new UserDataReader();
 
-    public FirebaseFirestore(K_2 settings) {
-        j = settings;
+    public FirebaseFirestore(FirebaseFirestoreSettings settings) {
+        this.settings = settings;
     }
 
-    public p_2 d(String path) {
-        return new p_2(new DocKey(path), this);
+    public DocumentReference document(String path) {
+        return new DocumentReference(new DocKey(path), this);
     }
 
-    public void k(p_2 reference) {
+    public void validateReference(DocumentReference reference) {
         if (reference.firestore != this) {
             throw new IllegalArgumentException("The document reference belongs to another Firestore instance.");
         }
     }
 
     /** Makes {"indexes": [...]} the client's indexes; bad JSON fails the task. */
-    public PendingTask i(String json) {
-        Client client = k_2.ensureConfigured();
+    public PendingTask setIndexConfiguration(String json) {
+        Client client = clientProvider.ensureConfigured();
         try {
             JSONArray array = new JSONObject(json).getJSONArray("indexes");
             List<Object> indexes = new ArrayList<>();

@@ -17,12 +17,12 @@ import mutation.WriteCondition;
 
 public class UserDataReader {
 
-    /** Each key, a dotted String or a u_2, is a masked path. */
-    public ParsedUpdate O(Map data) {
+    /** Each key, a dotted String or a FieldPath, is a masked path. */
+    public ParsedUpdate parseUpdateData(Map data) {
         ObjectData values = new ObjectData(new HashMap<>());
         List<List<String>> paths = new ArrayList<>();
         for (Object key : data.keySet()) {
-            List<String> path = (key instanceof u_2 ? (u_2) key : u_2.b((String) key)).segments;
+            List<String> path = (key instanceof FieldPath ? (FieldPath) key : FieldPath.fromDotSeparatedPath((String) key)).segments;
             paths.add(path);
             values.set(path, data.get(key));
         }
@@ -30,7 +30,7 @@ public class UserDataReader {
     }
 
     /** No mask overwrites; a merge masks the given fields, else every leaf path. */
-    public PatchOp set(DocKey key, Map data, i0_2 options) {
+    public PatchOp set(DocKey key, Map data, SetOptions options) {
         FieldSet mask = null;
         if (options.merge) {
             List<List<String>> paths = new ArrayList<>();

@@ -3,12 +3,12 @@ package com.google.firebase.firestore;
 
 import java.util.Map;
 
-public class r_2 {
+public class DocumentSnapshot {
     public final String path;
     public final Map<String, Object> data;
     public final boolean fromCache;
 
-    public r_2(String path, Map<String, Object> data, boolean fromCache) {
+    public DocumentSnapshot(String path, Map<String, Object> data, boolean fromCache) {
         this.path = path;
         this.data = data;
         this.fromCache = fromCache;

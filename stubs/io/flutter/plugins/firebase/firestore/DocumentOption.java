@@ -3,7 +3,7 @@ package io.flutter.plugins.firebase.firestore;
 
 import java.util.List;
 
-public class w_2 {
-    public Boolean a;
-    public List b;
+public class DocumentOption {
+    public Boolean merge;
+    public List mergeFields;
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the Cloud Firestore SDK's read source. */
 package com.google.firebase.firestore;
 
-public enum k0_2 {
+public enum Source {
     DEFAULT, SERVER, CACHE
 }

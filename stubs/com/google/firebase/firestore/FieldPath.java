@@ -3,14 +3,14 @@ package com.google.firebase.firestore;
 
 import java.util.List;
 
-public class u_2 {
+public class FieldPath {
     public final List<String> segments;
 
-    public u_2(List<String> segments) {
+    public FieldPath(List<String> segments) {
         this.segments = segments;
     }
 
-    public static u_2 b(String dottedPath) {
-        return new u_2(List.of(dottedPath.split("\\.", -1)));
+    public static FieldPath fromDotSeparatedPath(String dottedPath) {
+        return new FieldPath(List.of(dottedPath.split("\\.", -1)));
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for FlutterFire's batch write type. */
 package io.flutter.plugins.firebase.firestore;
 
-public enum F_2 {
+public enum TransactionType {
     GET, UPDATE, SET, DELETE_TYPE
 }

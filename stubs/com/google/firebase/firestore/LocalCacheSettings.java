@@ -1,5 +1,5 @@
 /* Stand-in for the Cloud Firestore SDK's cache settings. */
 package com.google.firebase.firestore;
 
-public interface V_2 {
+public interface LocalCacheSettings {
 }
