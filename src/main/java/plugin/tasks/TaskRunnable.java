@@ -406,15 +406,15 @@ public final class TaskRunnable implements Runnable {
                 CompletionSource completion = (CompletionSource) third;
                 ((MessagingPlugin) first).getClass();
                 try {
-                    FirebaseMessaging messaging = FirebaseMessaging.c();
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     Object enabled = arguments.get("enabled");
                     // A missing "enabled" argument throws here and is reported through the
                     // completion.
                     Objects.requireNonNull(enabled);
-                    messaging.i((Boolean) enabled);
+                    messaging.setAutoInitEnabled((Boolean) enabled);
                     AbstractMap resultMap = new SmallMap(0);
                     // The flag is read back after the new value is applied.
-                    resultMap.put("isAutoInitEnabled", messaging.e.l());
+                    resultMap.put("isAutoInitEnabled", messaging.autoInit.isEnabled());
                     completion.setResult(resultMap);
                 } catch (Exception e14) {
                     completion.setException(e14);

@@ -3,20 +3,20 @@ package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
     static final FirebaseMessaging instance = new FirebaseMessaging();
-    public final AutoInit e = new AutoInit();
+    public final AutoInit autoInit = new AutoInit();
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public void i(boolean enabled) {
-        e.enabled = enabled;
+    public void setAutoInitEnabled(boolean enabled) {
+        autoInit.enabled = enabled;
     }
 
     public static class AutoInit {
         volatile boolean enabled = true;
 
-        public boolean l() {
+        public boolean isEnabled() {
             return enabled;
         }
     }
