@@ -1,12 +1,9 @@
 package pigeon;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** The Firebase core plugin. */
 public class CorePlugin {
-    public static final HashMap instances = new HashMap();
-
     public static OptionsMessage toOptionsMessage(Map<String, String> options) {
         OptionsMessage message = new OptionsMessage();
         message.apiKey = options.get("apiKey");

@@ -73,7 +73,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import media.PeriodInfo;
 import media.PlayerHandle;
 
 import messagingplugin.MessagingPlugin;
@@ -205,7 +204,7 @@ public final class TaskRunnable implements Runnable {
                     // with other code that locks the same provider.
                     synchronized (clientProvider) {
                         clientProvider.ensureConfigured();
-                        Client client = (Client) clientProvider.client;
+                        Client client = clientProvider.client;
                         client.verifyNotTerminated();
                         ClientTask task = new ClientTask(client, 3);
                         client.asyncQueue.enqueue(task);
@@ -266,13 +265,12 @@ public final class TaskRunnable implements Runnable {
                 RequestMonitor monitor = (RequestMonitor) first;
                 monitor.getClass();
                 Log.d("RequestMonitor", "RequestListener " + (TrackedRequest) second + " done " + monitor);
-                ((List) monitor.listeners).remove((RequestEntry) third);
+                monitor.listeners.remove((RequestEntry) third);
                 return;
             }
             case 3: {
                 AppHandle app = (AppHandle) second;
                 CompletionSource completion = (CompletionSource) third;
-                HashMap instances = CorePlugin.instances;
                 ((CorePlugin) first).getClass();
                 try {
                     app.checkNotDeleted();
@@ -516,8 +514,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The current period is computed only when none is set yet, using the queue and
                 // reading period just assigned.
-                if ((PeriodId) tracker.currentPeriod == null) {
-                    tracker.currentPeriod = PeriodQueueTracker.findCurrent(player, (SnapshotList) tracker.queue, (PeriodId) tracker.readingPeriod, (PeriodInfo) tracker.period);
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = PeriodQueueTracker.findCurrent(player, (SnapshotList) tracker.queue, tracker.readingPeriod, tracker.period);
                 }
                 // Timelines are refreshed last so they see the updated queue and periods.
                 tracker.updateTimelines(((PlayerCore) player).getTimeline());
@@ -552,9 +550,8 @@ public final class TaskRunnable implements Runnable {
                         EventPersister persister = controller.reporter;
                         persister.getClass();
                         String message = "Persisting non-fatal event for session ".concat(sessionId);
-                        // Level 2 is Log.VERBOSE, so this line appears only when verbose logging
-                        // is enabled for the tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        // This line appears only when verbose logging is enabled for the tag.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", message, null);
                         }
                         persister.persistEvent((FlutterError) second, thread, "error", metadata, false);
@@ -584,11 +581,10 @@ public final class TaskRunnable implements Runnable {
                     Manager manager = owner.manager;
                     int id = item.id();
                     StateStore store = manager.store;
-                    Integer boxedId = id;
                     // The saved state is stored under the item's id, replacing any earlier state
                     // for that id. Only a stored state marks the owner changed, but update() runs
                     // either way.
-                    store.states.put(boxedId, savedState);
+                    store.states.put(id, savedState);
                     owner.changed = true;
                 }
                 owner.update();
@@ -612,7 +608,7 @@ public final class TaskRunnable implements Runnable {
                 ResultSink result = (ResultSink) third;
                 try {
                     // A successful delete delivers null to the result.
-                    result.success((Void) TaskAwaiter.await(FlutterFirestorePlugin.getFirestore(app).document(request.path).delete()));
+                    result.success(TaskAwaiter.await(FlutterFirestorePlugin.getFirestore(app).document(request.path).delete()));
                 } catch (Exception e16) {
                     ErrorReporter.report(result, e16);
                 }
@@ -634,9 +630,9 @@ public final class TaskRunnable implements Runnable {
                         setTask = reference.set(data, SetOptions.MERGE_ALL_FIELDS);
                     } else {
                         List fields = request.option.mergeFields;
-                        setTask = fields != null ? reference.set(data, SetOptions.mergeFieldPaths(Converters.toFieldPaths((List) fields))) : reference.set(data, SetOptions.OVERWRITE);
+                        setTask = fields != null ? reference.set(data, SetOptions.mergeFieldPaths(Converters.toFieldPaths(fields))) : reference.set(data, SetOptions.OVERWRITE);
                     }
-                    result.success((Void) TaskAwaiter.await(setTask));
+                    result.success(TaskAwaiter.await(setTask));
                 } catch (Exception e17) {
                     ErrorReporter.report(result, e17);
                 }
@@ -646,7 +642,6 @@ public final class TaskRunnable implements Runnable {
                 DocumentRequest request = (DocumentRequest) first;
                 FirestoreApp app = (FirestoreApp) second;
                 ResultSink result = (ResultSink) third;
-                HashMap instances = FlutterFirestorePlugin.firestoreInstanceCache;
                 try {
                     // The read source and the timestamp behaviour are both taken from the request.
                     Source source = Converters.toSource(request.source);
@@ -722,7 +717,7 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 List fields = options.mergeFields;
                                 if (fields != null) {
-                                    ArrayList fieldPaths = Converters.toFieldPaths((List) fields);
+                                    ArrayList fieldPaths = Converters.toFieldPaths(fields);
                                     Objects.requireNonNull(data);
                                     batch.set(reference, data, SetOptions.mergeFieldPaths(fieldPaths));
                                     continue;
@@ -784,7 +779,7 @@ public final class TaskRunnable implements Runnable {
                         moreFieldsAndValues.add(field);
                         moreFieldsAndValues.add(fieldValues.get(field));
                     }
-                    result.success((Void) TaskAwaiter.await(reference.update(firstField, firstValue, moreFieldsAndValues.toArray())));
+                    result.success(TaskAwaiter.await(reference.update(firstField, firstValue, moreFieldsAndValues.toArray())));
                 } catch (Exception e20) {
                     ErrorReporter.report(result, e20);
                 }
@@ -795,9 +790,8 @@ public final class TaskRunnable implements Runnable {
                 // values.
                 IndexedEntry entry = (IndexedEntry) first;
                 int index = entry.index;
-                Object receiver = second;
                 SampleBuffer buffer = (SampleBuffer) third;
-                ((MediaReceiver) receiver).onReceive(index, entry.value, buffer);
+                ((MediaReceiver) second).onReceive(index, entry.value, buffer);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import java.util.HashMap;
 
 public class FlutterFirestorePlugin {
-    public static final HashMap<String, FirebaseFirestore> firestoreInstanceCache = new HashMap<>();
+    static final HashMap<String, FirebaseFirestore> firestoreInstanceCache = new HashMap<>();
 
     public static FirebaseFirestore getFirestore(FirestoreApp app) {
         synchronized (firestoreInstanceCache) {
