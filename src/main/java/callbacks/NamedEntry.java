@@ -1,13 +1,13 @@
 package callbacks;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 /** A name with its live data. */
 public class NamedEntry {
     final String name;
-    final B_2 liveData;
+    final LiveData liveData;
 
-    public NamedEntry(String name, B_2 liveData) {
+    public NamedEntry(String name, LiveData liveData) {
         this.name = name;
         this.liveData = liveData;
     }
@@ -16,7 +16,7 @@ public class NamedEntry {
         return name;
     }
 
-    public B_2 getLiveData() {
+    public LiveData getLiveData() {
         return liveData;
     }
 }

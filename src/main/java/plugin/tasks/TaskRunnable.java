@@ -13,6 +13,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.AppHandle;
 
@@ -433,7 +435,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 Iterable entries = (ArrayList) first;
-                androidx.lifecycle.E_2 observer = (androidx.lifecycle.E_2) second;
+                Observer observer = (Observer) second;
                 String name = (String) third;
                 try {
                     // The first entry whose name matches wins, and later duplicates are ignored.
@@ -446,9 +448,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     NamedEntry entry = (NamedEntry) match;
                     if (entry != null) {
-                        androidx.lifecycle.B_2 liveData = entry.getLiveData();
+                        LiveData liveData = entry.getLiveData();
                         if (liveData != null) {
-                            liveData.j(observer);
+                            liveData.observeForever(observer);
                             return;
                         }
                     }

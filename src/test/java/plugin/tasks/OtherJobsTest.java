@@ -11,7 +11,8 @@ import android.view.Surface;
 import android.webkit.*;
 import android.widget.FrameLayout;
 import androidx.fragment.app.*;
-import androidx.lifecycle.*;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import analytics.AnalyticsCollector;
 import buffers.SampleBuffer;
 import callbacks.*;
@@ -115,9 +116,9 @@ public class OtherJobsTest {
 
     @Test
     public void firstMatchingEntryIsObserved() {
-        B_2 first = new B_2("v");
-        B_2 second = new B_2("w");
-        E_2 observer = calls::add;
+        LiveData first = new LiveData("v");
+        LiveData second = new LiveData("w");
+        Observer observer = calls::add;
         ArrayList<NamedEntry> entries = new ArrayList<>(List.of(new NamedEntry("a", first), new NamedEntry("a", second)));
         run(entries, observer, "b", 10);
         run(entries, observer, "a", 10);

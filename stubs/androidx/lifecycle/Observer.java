@@ -1,6 +1,6 @@
 /* Stand-in for AndroidX Lifecycle's Observer. */
 package androidx.lifecycle;
 
-public interface E_2 {
+public interface Observer {
     void onChanged(Object value);
 }

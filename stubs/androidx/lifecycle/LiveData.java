@@ -4,15 +4,15 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class B_2 {
+public class LiveData {
     final Object value;
-    public final List<E_2> observers = new ArrayList<>();
+    public final List<Observer> observers = new ArrayList<>();
 
-    public B_2(Object value) {
+    public LiveData(Object value) {
         this.value = value;
     }
 
-    public void j(E_2 observer) {
+    public void observeForever(Observer observer) {
         observers.add(observer);
         observer.onChanged(value);
     }
