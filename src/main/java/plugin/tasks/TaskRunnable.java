@@ -12,7 +12,8 @@ import android.webkit.ClientCertRequest;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.AnimationEffect;
+import androidx.fragment.app.Operation;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -564,11 +565,11 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 ViewGroup viewGroup = (ViewGroup) first;
                 NullChecks.checkNotNullParam(viewGroup, "$container");
-                androidx.fragment.app.f_2 operation = (androidx.fragment.app.f_2) third;
-                NullChecks.checkNotNullParam(operation, "this$0");
-                // The view transition ends before the operation is handed on.
+                AnimationEffect effect = (AnimationEffect) third;
+                NullChecks.checkNotNullParam(effect, "this$0");
+                // The view transition ends before the effect is handed on.
                 viewGroup.endViewTransition((View) second);
-                ((e0_2) operation.c.Y).c(operation);
+                ((Operation) effect.animationInfo.operation).completeEffect(effect);
                 return;
             }
             case 21: {

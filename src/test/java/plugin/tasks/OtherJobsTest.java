@@ -185,9 +185,9 @@ public class OtherJobsTest {
     @Test
     public void operationCompletesWithItsLastEffect() {
         FrameLayout container = new FrameLayout(context);
-        e0_2 operation = new e0_2();
-        f_2 first = new f_2(operation);
-        f_2 second = new f_2(operation);
+        Operation operation = new Operation();
+        AnimationEffect first = new AnimationEffect(operation);
+        AnimationEffect second = new AnimationEffect(operation);
         run(container, null, first, 20);
         assertFalse(operation.completed);
         run(container, null, second, 20);
